@@ -192,8 +192,7 @@ public class PercentX extends Activity {
 		String num1 = num_txt.getText().toString();
 		String num2 = num_txt2.getText().toString();
 
-		// An empty field counts as 0; text such as "." alone makes parseDouble throw
-		// NumberFormatException.
+		// An empty field counts as 0; text that is no number, such as "." alone, shows Error.
 		if (num1.equals(""))
 			num1 = "0";
 		if (num2.equals(""))
@@ -201,11 +200,16 @@ public class PercentX extends Activity {
 
 		double antwort;
 
-		antwort = Double.parseDouble(num1) / 100 * Double.parseDouble(num2);
+		TextView solution_txt = (TextView) findViewById(R.id.status);
+		try {
+			antwort = Double.parseDouble(num1) / 100 * Double.parseDouble(num2);
+		} catch (NumberFormatException e) {
+			solution_txt.setText("Error");
+			return;
+		}
 		// Rounds to five decimals, e.g. 1.2345678 becomes 1.23457.
 		antwort = Math.round(antwort * 100000) / 100000.0;
 
-		TextView solution_txt = (TextView) findViewById(R.id.status);
 		solution_txt.setText(String.valueOf(antwort));
 
 	}

@@ -5,8 +5,8 @@ import java.util.LinkedList;
 public class PlotClass {
 	/**
 	 * Stage lists of the parsed function. Index 0 holds the top-level expression; each deeper
-	 * index holds the bracket bodies that the level above refers to. These lists are static and
-	 * are not cleared between calls to vorbereiten.
+	 * index holds the bracket bodies that the level above refers to. vorbereiten(String) clears
+	 * it before each new function.
 	 */
 	public static LinkedList list_funktion = new LinkedList();
 	/**
@@ -289,6 +289,7 @@ public class PlotClass {
 		s = s.replaceAll("exp", "fxp"); 
 		s = s.replaceAll("e", String.valueOf(Math.E)); 
 		s = s.replaceAll("fxp", "exp");
+		list_funktion.clear();
 		vorbereiten(s, 0, s.length(), 0);
 	}
 
@@ -512,7 +513,8 @@ public class PlotClass {
 
 	public static String summe(String akt_str) throws Exception {
 
-		String[] feld = akt_str.split("[+-]");
+		// A sign right after a digit and E is an exponent, as in 5.9604645E-8, and splits nothing.
+		String[] feld = akt_str.split("(?<!\\dE)[+-]");
 		String wert = "0";
 		int laenge = 0;
 		for (int k = 0; k < feld.length; k++) {

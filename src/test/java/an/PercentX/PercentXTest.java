@@ -92,6 +92,8 @@ public class PercentXTest {
 		assertEquals("10.0", calculate("20", "50"));
 		assertEquals("1.23457", calculate("100", "1.2345678"));
 		assertEquals("0.0", calculate("", "50"));
+		assertEquals("Error", calculate(".", "50"));
+		assertEquals("Error", calculate("1.2.3", "50"));
 	}
 
 	@Test

@@ -7,15 +7,9 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
-import org.junit.Before;
 import org.junit.Test;
 
 public class PlotClassTest {
-
-	@Before
-	public void clearStages() {
-		PlotClass.list_funktion.clear();
-	}
 
 	@Test
 	public void plotSamplesALineAtEachStep() {
@@ -37,6 +31,18 @@ public class PlotClassTest {
 	public void plotTakesRoundedStepCountPlusOne() {
 		assertEquals(201, PlotClass.plot("x", -10, 10, 0.1f).length);
 		assertEquals(4, PlotClass.plot("x", 0, 1, 0.3f).length);
+	}
+
+	@Test
+	public void plotSumsXInExponentNotation() {
+		// -0.9 + 9 * 0.1 drifts to 5.9604645E-8.
+		assertEquals(1, PlotClass.plot("x+1", -0.9f, 0.9f, 0.1f)[9], 1e-6f);
+	}
+
+	@Test
+	public void plotForgetsTheFunctionBefore() {
+		PlotClass.plot("abc", -1, 1, 1);
+		assertArrayEquals(new float[] { 0, 1, 2 }, PlotClass.plot("x+1", -1, 1, 1), 1e-6f);
 	}
 
 	@Test
