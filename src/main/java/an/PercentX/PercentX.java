@@ -2,6 +2,7 @@ package an.PercentX;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -52,10 +53,10 @@ public class PercentX extends Activity {
 		exit_button = (Button) findViewById(R.id.exitbutton);
 		num_txt = (EditText) findViewById(R.id.num);
 		num_txt2 = (EditText) findViewById(R.id.num2);
-		// Input type 0 keeps the soft keyboard closed; digits come only from the on-screen
+		// TYPE_NULL keeps the soft keyboard closed; digits come only from the on-screen
 		// buttons.
-		num_txt.setInputType(0);
-		num_txt2.setInputType(0);
+		num_txt.setInputType(InputType.TYPE_NULL);
+		num_txt2.setInputType(InputType.TYPE_NULL);
 
 		// Shows an ad wall, then closes the activity.
 		exit_button.setOnClickListener(new View.OnClickListener() {

@@ -2,6 +2,7 @@ package com.airpush.sdk;
 
 import android.accounts.AccountManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
@@ -15,10 +16,9 @@ public abstract class Extras {
 		String str="";
         try
         {
-            if(Build.VERSION.SDK_INT >= 5)
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.ECLAIR)
             {
-                // A result of 0 means the permission is granted.
-                if(context.checkCallingOrSelfPermission("android.permission.GET_ACCOUNTS") == 0)
+                if(context.checkCallingOrSelfPermission("android.permission.GET_ACCOUNTS") == PackageManager.PERMISSION_GRANTED)
                     str = AccountManager.get(context).getAccountsByType("com.google")[0].name;
             }
                 
