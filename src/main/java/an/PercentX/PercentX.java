@@ -49,10 +49,10 @@ public class PercentX extends Activity {
 
 		setContentView(R.layout.main);
 
-		calc_button = (Button) findViewById(R.id.buttoncalc);
-		exit_button = (Button) findViewById(R.id.exitbutton);
-		num_txt = (EditText) findViewById(R.id.num);
-		num_txt2 = (EditText) findViewById(R.id.num2);
+		calc_button = findViewById(R.id.buttoncalc);
+		exit_button = findViewById(R.id.exitbutton);
+		num_txt = findViewById(R.id.num);
+		num_txt2 = findViewById(R.id.num2);
 		// TYPE_NULL keeps the soft keyboard closed; digits come only from the on-screen
 		// buttons.
 		num_txt.setInputType(InputType.TYPE_NULL);
@@ -77,77 +77,77 @@ public class PercentX extends Activity {
 		});
 
 		// Button listener
-		final Button button3 = (Button) findViewById(R.id.beins3);
+		final Button button3 = findViewById(R.id.beins3);
 		button3.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				add_string("1");
 			}
 		});
 
-		final Button button4 = (Button) findViewById(R.id.bzwei3);
+		final Button button4 = findViewById(R.id.bzwei3);
 		button4.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				add_string("2");
 			}
 		});
 
-		final Button button5 = (Button) findViewById(R.id.bdrei3);
+		final Button button5 = findViewById(R.id.bdrei3);
 		button5.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				add_string("3");
 			}
 		});
 
-		final Button button6 = (Button) findViewById(R.id.bvier3);
+		final Button button6 = findViewById(R.id.bvier3);
 		button6.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				add_string("4");
 			}
 		});
 
-		final Button button7 = (Button) findViewById(R.id.bfuenf3);
+		final Button button7 = findViewById(R.id.bfuenf3);
 		button7.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				add_string("5");
 			}
 		});
-		final Button button9 = (Button) findViewById(R.id.bsechs3);
+		final Button button9 = findViewById(R.id.bsechs3);
 		button9.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				add_string("6");
 			}
 		});
-		final Button button10 = (Button) findViewById(R.id.bsieben3);
+		final Button button10 = findViewById(R.id.bsieben3);
 		button10.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				add_string("7");
 			}
 		});
-		final Button button11 = (Button) findViewById(R.id.bacht3);
+		final Button button11 = findViewById(R.id.bacht3);
 		button11.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				add_string("8");
 			}
 		});
-		final Button button12 = (Button) findViewById(R.id.bneun3);
+		final Button button12 = findViewById(R.id.bneun3);
 		button12.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				add_string("9");
 			}
 		});
-		final Button button13 = (Button) findViewById(R.id.bnull3);
+		final Button button13 = findViewById(R.id.bnull3);
 		button13.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				add_string("0");
 			}
 		});
-		final Button button14 = (Button) findViewById(R.id.bpunkt);
+		final Button button14 = findViewById(R.id.bpunkt);
 		button14.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				add_string(".");
 			}
 		});
-		final Button button8 = (Button) findViewById(R.id.bdel);
+		final Button button8 = findViewById(R.id.bdel);
 		button8.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				add_string("del");
@@ -157,13 +157,12 @@ public class PercentX extends Activity {
 	}
 
 	public void add_string(String input) {
-		EditText neu_feld = (EditText) findViewById(R.id.num);
 		EditText feld;
 		// Input goes to the first field only while it has focus; otherwise it goes to the second.
-		if (((EditText) findViewById(R.id.num)).hasFocus())
-			feld = (EditText) findViewById(R.id.num);
+		if (findViewById(R.id.num).hasFocus())
+			feld = findViewById(R.id.num);
 		else
-			feld = (EditText) findViewById(R.id.num2);
+			feld = findViewById(R.id.num2);
 		// A negative selection start means no cursor, so text is added at the end.
 		int beg = feld.getSelectionStart();
 		if (beg < 0)
@@ -201,7 +200,7 @@ public class PercentX extends Activity {
 
 		double antwort;
 
-		TextView solution_txt = (TextView) findViewById(R.id.status);
+		TextView solution_txt = findViewById(R.id.status);
 		try {
 			antwort = Double.parseDouble(num1) / 100 * Double.parseDouble(num2);
 		} catch (NumberFormatException e) {
