@@ -18,9 +18,9 @@ public class PlotClass {
 	public static void main(String[] args) {
 		String funktion = "";
 		long zstVorher = System.currentTimeMillis();
-		float[] ywerte = plot(funktion, new Float(-10), new Float(10), new Float(0.1));
+		float[] ywerte = plot(funktion, -10, 10, 0.1f);
 		for (int j = 0; j < ywerte.length; j++)
-			if (new Float(ywerte[j]).isInfinite())
+			if (Float.isInfinite(ywerte[j]))
 				System.out.println("unendlich");
 			else
 				System.out.println(j + ": " + ywerte[j]);
@@ -189,8 +189,8 @@ public class PlotClass {
 		if (neu_str == "")
 			neu_str = s2;
 
-		Boolean bed_p = neu_str.contains("*") || neu_str.contains("/");
-		Boolean bed = neu_str.contains("sin") && !neu_str.contains("(sin")
+		boolean bed_p = neu_str.contains("*") || neu_str.contains("/");
+		boolean bed = neu_str.contains("sin") && !neu_str.contains("(sin")
 				|| neu_str.contains("sinh") && !neu_str.contains("(sinh")
 				|| neu_str.contains("asin") && !neu_str.contains("(asin")
 				|| neu_str.contains("cos") && !neu_str.contains("(cos")
@@ -308,7 +308,7 @@ public class PlotClass {
 			list_funktion.add(new LinkedList());
 		String an_str = s.substring(start, length);
 		String ers_str = "";
-		Boolean kl_start = false;
+		boolean kl_start = false;
 		int kl_count = 0;
 		// Numbering continues after the entries already stored at the next stage, so that
 		// references from sibling brackets processed earlier at this stage stay distinct.
@@ -386,7 +386,7 @@ public class PlotClass {
 				String neu_str_1 = ((String) ((LinkedList) list_wert.get(i))
 						.get(j)).replaceAll("exp", "ezp");
 				// "exp" is hidden as "ezp" so that its x is not replaced by the numeric value.
-				String neu_str = neu_str_1.replaceAll("x", String.valueOf(xwert)).replaceAll("ezp","exp");
+				String neu_str = neu_str_1.replaceAll("x", xwert).replaceAll("ezp","exp");
 						
 				((LinkedList) list_wert.get(i)).set(j, neu_str);
 			}
@@ -433,7 +433,7 @@ public class PlotClass {
 					ywert = potb(akt_str);
 				else if (!akt_str.contains("pi"))
 					ywert = summe(akt_str);
-				((LinkedList) list_wert.get(i)).set(j, String.valueOf(ywert));
+				((LinkedList) list_wert.get(i)).set(j, ywert);
 			}
 
 		}
@@ -504,7 +504,7 @@ public class PlotClass {
 					ywert = potb(akt_str);
 				else if (!akt_str.contains("pi"))
 					ywert = summe(akt_str);
-				((LinkedList) list_wert.get(i)).set(j, String.valueOf(ywert));
+				((LinkedList) list_wert.get(i)).set(j, ywert);
 			}
 
 		}
@@ -551,7 +551,7 @@ public class PlotClass {
 			if (k < feld.length - 1)
 				laenge++;
 		}
-		return String.valueOf(wert);
+		return wert;
 
 	}
 
@@ -585,7 +585,7 @@ public class PlotClass {
 			if (k < feld.length - 1)
 				laenge++;
 		}
-		return String.valueOf(wert);
+		return wert;
 	}
 
 	public static String sinusb(String akt_str) throws Exception {
@@ -622,7 +622,7 @@ public class PlotClass {
 			if (k < feld.length - 1)
 				laenge++;
 		}
-		return String.valueOf(wert);
+		return wert;
 	}
 
 	public static String sinusbh(String akt_str) throws Exception {
@@ -649,7 +649,7 @@ public class PlotClass {
 			if (k < feld.length - 1)
 				laenge++;
 		}
-		return String.valueOf(wert);
+		return wert;
 	}
 
 	public static String asinusb(String akt_str) throws Exception {
@@ -676,7 +676,7 @@ public class PlotClass {
 			if (k < feld.length - 1)
 				laenge++;
 		}
-		return String.valueOf(wert);
+		return wert;
 	}
 
 	public static String cosinb(String akt_str) throws Exception {
@@ -703,7 +703,7 @@ public class PlotClass {
 			if (k < feld.length - 1)
 				laenge++;
 		}
-		return String.valueOf(wert);
+		return wert;
 	}
 
 	public static String cosinbh(String akt_str) throws Exception {
@@ -730,7 +730,7 @@ public class PlotClass {
 			if (k < feld.length - 1)
 				laenge++;
 		}
-		return String.valueOf(wert);
+		return wert;
 	}
 
 	public static String acosinb(String akt_str) throws Exception {
@@ -757,7 +757,7 @@ public class PlotClass {
 			if (k < feld.length - 1)
 				laenge++;
 		}
-		return String.valueOf(wert);
+		return wert;
 	}
 
 	public static String tanb(String akt_str) throws Exception {
@@ -784,7 +784,7 @@ public class PlotClass {
 			if (k < feld.length - 1)
 				laenge++;
 		}
-		return String.valueOf(wert);
+		return wert;
 	}
 
 	public static String tanbh(String akt_str) throws Exception {
@@ -811,7 +811,7 @@ public class PlotClass {
 			if (k < feld.length - 1)
 				laenge++;
 		}
-		return String.valueOf(wert);
+		return wert;
 	}
 
 	public static String atanb(String akt_str) throws Exception {
@@ -838,7 +838,7 @@ public class PlotClass {
 			if (k < feld.length - 1)
 				laenge++;
 		}
-		return String.valueOf(wert);
+		return wert;
 	}
 
 	public static String expb(String akt_str) throws Exception {
@@ -865,7 +865,7 @@ public class PlotClass {
 			if (k < feld.length - 1)
 				laenge++;
 		}
-		return String.valueOf(wert);
+		return wert;
 	}
 
 	public static String logb(String akt_str) throws Exception {
@@ -892,7 +892,7 @@ public class PlotClass {
 			if (k < feld.length - 1)
 				laenge++;
 		}
-		return String.valueOf(wert);
+		return wert;
 	}
 
 	public static String potb(String akt_str) throws Exception {
@@ -933,6 +933,6 @@ public class PlotClass {
 			if (k < feld.length - 1)
 				laenge++;
 		}
-		return String.valueOf(wert);
+		return wert;
 	}
 }
