@@ -11,11 +11,11 @@ import java.io.IOException;
 
 import org.junit.Test;
 
-public class bbTest {
+public class EntryGroupTest {
 
-	private static byte[] write(bb record) throws IOException {
+	private static byte[] write(EntryGroup record) throws IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		record.a(new DataOutputStream(bytes));
+		record.write(new DataOutputStream(bytes));
 		return bytes.toByteArray();
 	}
 
@@ -33,16 +33,16 @@ public class bbTest {
 		entries.writeLong(2L);
 		DataInputStream entryIn = in(entryBytes.toByteArray());
 
-		bb record = new bb(1234L, "session");
-		record.a(new an_2(entryIn));
-		record.a(new an_2(entryIn));
+		EntryGroup record = new EntryGroup(1234L, "session");
+		record.add(new Entry(entryIn));
+		record.add(new Entry(entryIn));
 		byte[] written = write(record);
 
-		bb back = new bb(in(written));
-		assertEquals(record.a(), back.a());
-		assertEquals(1234L, back.c());
-		assertEquals("session", back.b());
-		assertEquals(2, back.d().size());
+		EntryGroup back = new EntryGroup(in(written));
+		assertEquals(record.id(), back.id());
+		assertEquals(1234L, back.timestamp());
+		assertEquals("session", back.name());
+		assertEquals(2, back.entries().size());
 		assertArrayEquals(written, write(back));
 	}
 }
