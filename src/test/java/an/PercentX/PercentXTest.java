@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -44,8 +45,8 @@ public class PercentXTest {
 
 	@Test
 	public void startsWithTheMainLayoutAndStops() {
-		assertEquals(0, num.getInputType());
-		assertEquals(0, num2.getInputType());
+		assertEquals(InputType.TYPE_NULL, num.getInputType());
+		assertEquals(InputType.TYPE_NULL, num2.getInputType());
 		assertEquals("1", ((TextView) activity.findViewById(R.id.beins3)).getText().toString());
 		controller.pause().stop().destroy();
 	}
